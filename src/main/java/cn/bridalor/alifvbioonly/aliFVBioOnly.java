@@ -74,7 +74,9 @@ public class aliFVBioOnly extends CordovaPlugin {
             }
 
             //显示Toast  
-            Toast.makeText(cordova.getActivity(), myStr, Toast.LENGTH_LONG).show();
+            final String message = myStr;
+            cordova.getActivity().runOnUiThread(() -> Toast.makeText(cordova.getActivity(), message, Toast.LENGTH_LONG).show());
+            callbackContext.success();
         } else {
             // Returning false tells Cordova the action name is unknown.
             return false;

@@ -1,7 +1,6 @@
 package com.edu.traffic;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,8 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
+import java.util.concurrent.Executors;
 import xu.li.cordova.wechat.Wechat;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +48,11 @@ public class HostsTest {
         assertEquals("1阿里活体识别:初始化SDK9阿里活体识别:未认证1阿里活体识别:认证通过9阿里活体识别:认证不通过",
                 results.toString());
 
-        plugin.execute("showToast", "[x,y]", callback);
+        Executors.newSingleThreadExecutor().submit(() -> plugin.execute("showToast", "[x,y]", callback)).get();
+        ShadowLooper.idleMainLooper();
         assertEquals("xy", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.getLatestToast().getDuration());
-        assertFalse(plugin.execute("other", "[]", callback));
+        assertEquals(false, plugin.execute("other", "[]", callback));
     }
 
     @Test
