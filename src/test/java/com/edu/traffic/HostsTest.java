@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.*;
 
 import java.util.concurrent.Executors;
+
 import xu.li.cordova.wechat.Wechat;
 
 @RunWith(RobolectricTestRunner.class)
