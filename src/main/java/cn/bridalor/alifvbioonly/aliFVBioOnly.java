@@ -68,13 +68,13 @@ public class aliFVBioOnly extends CordovaPlugin {
             //showToast
         } else if (action.equals("showToast")) {
             //接收参数进行拼接
-            String myStr = "";
+            String text = "";
             for (int i = 0; i < data.length(); i++) {
-                myStr += data.getString(i);
+                text += data.getString(i);
             }
 
             //显示Toast  
-            final String message = myStr;
+            final String message = text;
             cordova.getActivity().runOnUiThread(() -> Toast.makeText(cordova.getActivity(), message, Toast.LENGTH_LONG).show());
             callbackContext.success();
         } else {
