@@ -1,10 +1,10 @@
 package com.edu.traffic;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import cn.bridalor.alifvbioonly.aliFVBioOnly;
 import com.alibaba.security.realidentity.RPResult;
@@ -16,8 +16,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.apache.cordova.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 import java.util.concurrent.Executors;
@@ -52,8 +51,8 @@ public class HostsTest {
         Executors.newSingleThreadExecutor().submit(() -> plugin.execute("showToast", "[x,y]", callback)).get();
         ShadowLooper.idleMainLooper();
         assertEquals("xy", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ShadowToast.getLatestToast().getDuration());
-        assertEquals(false, plugin.execute("other", "[]", callback));
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+        assertFalse(plugin.execute("other", "[]", callback));
     }
 
     @Test
@@ -72,7 +71,7 @@ public class HostsTest {
         args.token = "com.tencent.mm.openapi.token";
         MMessageActV2.send(activity, args);
         Robolectric.buildActivity(WXPayEntryActivity.class,
-                shadowOf(activity).getNextStartedActivity().putExtra("wx_token_key", args.token)).create();
+                Shadows.shadowOf(activity).getNextStartedActivity().putExtra("wx_token_key", args.token)).create();
         assertEquals("1OK", results.toString());
     }
 }
