@@ -4,7 +4,8 @@ package com.alibaba.security.realidentity;
 
 import android.content.Context;
 
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 
 public class RPVerify {
 
